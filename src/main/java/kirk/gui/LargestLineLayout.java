@@ -1,0 +1,178 @@
+package kirk.gui;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Insets;
+
+/**
+ * Variant of <code>{@link kirk.gui.LineLayout LineLayout}</code>
+ * that places <code>{@link java.awt.Component Component}</code>s 
+ * in equal height lines, using the largest preferred height 
+ * across all components, in order to produce an equal grid of 
+ * <code>Components</code>.
+ * <p>
+ * Extends:
+ * <ul><li><code>{@link kirk.gui.LineLayout LineLayout}</code></ul>
+ * <p>
+ * @see kirk.gui.LineLayout
+ * 
+ */
+public class LargestLineLayout extends LineLayout {
+  // Constructors //
+
+  /**
+   * Constructor for class that sets up space maintaining 
+   * <code>LineLayout</code> with the specified gaps.
+   * @param horizontalgap Space to use between <code>Components</code> 
+   * horizontally and between <code>Components</code> and 
+   * the <code>Container</code>'s horizontal edges.  
+   * Minimum of zero.
+   * @param verticalgap Space to use between <code>Components</code>  
+   * vertically and between <code>Components</code> and 
+   * the <code>Container</code>'s vertical edges.  
+   * Minimum of zero.
+   */
+  public LargestLineLayout(int horizontalgap, int verticalgap) {
+    // A negative gap throws IllegalArgumentException from the LineLayout setters.
+    super(horizontalgap, verticalgap);
+  } // LargestLineLayout constructor
+
+  /**
+   * Constructor for class that sets up space maintaining 
+   * <code>LineLayout</code> with the specified vertical 
+   * gap and default horizontal gap of 5.
+   * @param verticalgap Space to use between <code>Components</code>  
+   * vertically and between <code>Components</code> and 
+   * the <code>Container</code>'s vertical edges.  
+   * Minimum of zero.
+   */
+  public LargestLineLayout(int verticalgap) {
+    super(verticalgap);
+  } // LargestLineLayout constructor
+
+  /**
+   * Constructor for class that sets up space maintaining 
+   * <code>LineLayout</code> with the default horizontal and 
+   * vertical gaps of 5 and 5.
+   */
+  public LargestLineLayout() {
+    super();
+  } // LargestLineLayout constructor
+
+  // Layout //
+
+  /**
+   * Method to calculate the preferred rectangular space required 
+   * for the specified <code>Container</code> using the specified 
+   * <code>LineLayout</code>.
+   * @param parent <code>Container</code> to be laid out.
+   */
+  public Dimension preferredLayoutSize(Container parent) {
+    synchronized(parent.getTreeLock()) {
+      Insets insets = parent.getInsets();
+      // Each component counts as a line of the tallest visible preferred height, with one gap
+      // above and one below the stack, plus the insets.
+      return new Dimension(getPreferredWidth(parent), 
+        parent.getComponentCount()*getLargestPreferredHeight(parent)+2*
+        getVerticalGap()+insets.top+insets.bottom);
+    } // synchronized
+  } // preferredLayoutSize(Container)
+
+  /**
+   * Method to calculate the minimum rectangular space required 
+   * for the specified <code>Container</code> using the specified 
+   * <code>LineLayout</code>.
+   * @param parent <code>Container</code> to be laid out.
+   */
+  public Dimension minimumLayoutSize(Container parent) {
+    synchronized(parent.getTreeLock()) {
+      Insets insets = parent.getInsets();
+      // This is the same sum as the preferred size, built from the largest minimum height.
+      return new Dimension(getMinimumWidth(parent), 
+        parent.getComponentCount()*getLargestMinimumHeight(parent)+2*
+        getVerticalGap()+insets.top+insets.bottom);
+    } // synchronized
+  } // minimumLayoutSize(Container)
+
+  /**
+   * Method to lay out each <code>Component</code> added to 
+   * the specified <code>Container</code>.
+   * In this line layout the <code>Components</code> will be placed 
+   * at the top, span the horizontal space, 
+   * and keep their preferred height. 
+   * Each line has the largest preferred height of all visible 
+   * <code>Components</code>, in which each 
+   * <code>Component</code> will be centered vertically.
+   * The specified <code>Container</code> may be empty.
+   * @param parent <code>Container</code> to be laid out.
+   */
+  public void layoutContainer(Container parent) {
+    synchronized(parent.getTreeLock()) {
+      // Initialise values //
+      Insets insets = parent.getInsets();
+      int placement = insets.top+getVerticalGap();
+      int left = insets.left+getHorizontalGap();
+      // The cell height is computed once before placing, so every line gets the same height.
+      int cellheight = getLargestPreferredHeight(parent);
+      for(int index = 0; index < parent.getComponentCount(); index ++) {
+        Component component = parent.getComponent(index);
+        if(component.isVisible()) {
+          int width = getWidth(parent, component);
+          // Because the cell is the largest visible preferred height, this min always gives the
+          // component's own preferred height.
+          int height = Math.min(component.getPreferredSize().height, 
+            cellheight);
+          // Example: preferred heights 20 and 30 give a cell of 30, so the component 20 high sits
+          // (30-20)/2 = 5 below its line top.
+          int top = placement+(cellheight-height)/2; // Center vertically
+          component.setBounds(left, top, width, height);
+          // Lines advance by the shared cell height, so shorter components leave space around them
+          // instead of packing together.
+          placement += cellheight+getVerticalGap();
+        } // Component must be visible
+      } // for each Component
+    } // synchronized
+  } // layoutContainer(Container)
+
+  /*
+   * Method to calculate the largest preferred height (the 
+   * maximum preferred height) of the specified 
+   * <code>Container</code>'s visible <code>Components</code>.
+   * @param parent <code>Container</code> to be parsed.
+   * @return The largest (maximum) preferred component height 
+   * in <code>int</code>.
+   */
+  public int getLargestPreferredHeight(Container parent) {
+    // This starts at zero, so a container with no visible components reports 0.
+    int largestheight = 0;
+    for(int index = 0; index < parent.getComponentCount(); index ++) {
+      Component component = parent.getComponent(index);
+      if(component.isVisible()) {
+        largestheight = Math.max(largestheight, component
+          .getPreferredSize().height);
+      } // if
+    } // for each Component
+    return largestheight;
+  } // getLargestPreferredHeight(Container)
+
+  /*
+   * Method to calculate the largest minimum height (the 
+   * maximum minimum height) of the specified 
+   * <code>Container</code>'s visible <code>Components</code>.
+   * @param parent <code>Container</code> to be parsed.
+   * @return The largest (maximum) minimum component height 
+   * in <code>int</code>.
+   */
+  public int getLargestMinimumHeight(Container parent) {
+    // This starts at zero, so a container with no visible components reports 0.
+    int largestheight = 0;
+    for(int index = 0; index < parent.getComponentCount(); index ++) {
+      if(parent.getComponent(index).isVisible()) {
+        largestheight = Math.max(largestheight, parent
+          .getComponent(index).getMinimumSize().height);
+      } // if
+    } // for each Component
+    return largestheight;
+  } // getLargestMinimumHeight(Container)
+} // LargestLineLayout
