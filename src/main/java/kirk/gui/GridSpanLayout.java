@@ -434,13 +434,13 @@ public class GridSpanLayout implements LayoutManager2 {
         for(int column = 0; column < getWidth(); column ++) {
           Component component = componentgrid[column][row];
           if(column != getWidth()-1 && 
-            componentgrid[row][column+1] == component) {
+            componentgrid[column+1][row] == component) {
             // Spanned over more than 1 column
             cellwidths[column][row] = null;
           } else {
             // Spanned over only 1 column
             cellwidths[column][row] = 
-              new Integer(component.getPreferredSize().width);
+              new Integer(component == null ? 0 : component.getPreferredSize().width);
           }
         }
       } // for each column
@@ -448,12 +448,13 @@ public class GridSpanLayout implements LayoutManager2 {
       for(int column = 0; column < getWidth(); column ++) {
         for(int row = 0; row < getHeight(); row++) {
           Component component = componentgrid[column][row];
-          if(row == getHeight()-1 || componentgrid[row+1][column] != component) {
+          if(row == getHeight()-1 || componentgrid[column][row+1] != component) {
             // Spanned over only 1 row
             cellheights[column][row] = 
-              new Integer(component.getPreferredSize().height);
+              new Integer(component == null ? 0 : component.getPreferredSize().height);
+          } else {
+            cellheights[column][row] = null;
           }
-          cellheights[column][row] = null;
         }
       } // for each row
       Insets insets = parent.getInsets();
@@ -486,24 +487,26 @@ public class GridSpanLayout implements LayoutManager2 {
         for(int column = 0; column < getWidth(); column ++) {
           Component component = componentgrid[column][row];
           if(column == getWidth()-1 || 
-            componentgrid[row][column+1] != component) {
+            componentgrid[column+1][row] != component) {
             // Spanned over only 1 column
             cellwidths[column][row] = 
-              new Integer(component.getMinimumSize().width);
+              new Integer(component == null ? 0 : component.getMinimumSize().width);
+          } else {
+            cellwidths[column][row] = null;
           }
-          cellwidths[column][row] = null;
         }
       } // for each column
       // Same but for height
       for(int column = 0; column < getWidth(); column ++) {
         for(int row = 0; row < getHeight(); row++) {
           Component component = componentgrid[column][row];
-          if(row == getHeight()-1 || componentgrid[row+1][column] != component) {
+          if(row == getHeight()-1 || componentgrid[column][row+1] != component) {
             // Spanned over only 1 row
             cellheights[column][row] = 
-              new Integer(component.getMinimumSize().height);
+              new Integer(component == null ? 0 : component.getMinimumSize().height);
+          } else {
+            cellheights[column][row] = null;
           }
-          cellheights[column][row] = null;
         }
       } // for each row
       Insets insets = parent.getInsets();
@@ -795,7 +798,7 @@ public class GridSpanLayout implements LayoutManager2 {
         comparationwidth = 
           ((Integer)cellwidth).intValue();
         for(int index = column-1; index >= 0; index --) {
-          if(cellwidths[row][index] == null) {
+          if(cellwidths[index][row] == null) {
             comparationwidth -= 
               getLargestWidth(cellwidths, index);
           } else {
@@ -842,8 +845,8 @@ public class GridSpanLayout implements LayoutManager2 {
       int comparationheight = 0;
       if(cellheight != null) {
         comparationheight = cellheight.intValue();
-        for(int index = column-1; index >= 0; index --) {
-          if(cellheights[row][index] == null) {
+        for(int index = row-1; index >= 0; index --) {
+          if(cellheights[column][index] == null) {
             comparationheight -= getLargestHeight(cellheights, index);
           } else {
             break;
