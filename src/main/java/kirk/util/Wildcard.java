@@ -74,7 +74,7 @@ public class Wildcard {
         return testAnyAmount(tokenizer,s,startindex);
       }else if(s.startsWith(token,startindex)){
         startindex+=token.length();
-        return true;
+        return testSingle(tokenizer,s,startindex);
       }else{
         return false;
       }
@@ -113,7 +113,7 @@ public class Wildcard {
         // occurrence is taken.
         if((index=s.indexOf(token,startindex))>=0){
           startindex=index+token.length();
-          return true;
+          return testSingle(tokenizer,s,startindex);
         }else{
           return false;
         }
