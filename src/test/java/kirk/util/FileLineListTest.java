@@ -37,6 +37,12 @@ public class FileLineListTest {
   }
 
   @Test
+  public void getListHandsBackMatchingLinesInFileOrder() throws Exception {
+    FileLineList list = new FileLineList(write("b.txt", "a.txt", "b.java", "b2.txt", "b.txt"));
+    assertEquals(Arrays.asList("b.txt", "b2.txt", "b.txt"), list.getList("b*.txt"));
+  }
+
+  @Test
   public void writableListIsChangedAndFlushed() throws Exception {
     String path = write("a", "b", "c");
     FileLineList list = new FileLineList(path, true);
