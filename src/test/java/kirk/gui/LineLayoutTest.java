@@ -11,19 +11,18 @@ import javax.swing.JPanel;
 import org.junit.Test;
 
 public class LineLayoutTest {
-  private JLabel short20 = label(50, 20);
-  private JLabel tall30 = label(60, 30);
+  private JLabel short20 = label(50, 20, 50);
+  private JLabel tall30 = label(60, 30, 1000);
 
-  private static JLabel label(int width, int height) {
+  private static JLabel label(int width, int height, int maximumwidth) {
     JLabel label = new JLabel();
     label.setPreferredSize(new Dimension(width, height));
-    label.setMaximumSize(new Dimension(width, height));
+    label.setMaximumSize(new Dimension(maximumwidth, height));
     return label;
   }
 
   /** Lays out a 200x200 panel holding short20 and the stretchable tall30. */
   private JPanel layOut(LayoutManager layout) {
-    tall30.setMaximumSize(new Dimension(1000, 1000));
     JPanel panel = new JPanel(layout);
     panel.add(short20);
     panel.add(tall30);
