@@ -571,14 +571,16 @@ public class GridSpanLayout implements LayoutManager2 {
    * In this grid layout the <code>Components</code> will be placed 
    * in the grid spans given by their constraints; 
    * <code>Components</code> overlapping an already taken space 
-   * get zero bounds. If the specified <code>Container</code> 
+   * or lying outside the grid get zero bounds. 
+   * If the specified <code>Container</code> 
    * is empty then nothing happens.
    * @param parent <code>Container</code> to be laid out.
    */
   public void layoutContainer(Container parent) {
     synchronized(parent.getTreeLock()) {
-      // In active mode, a visible component whose span overlaps an earlier component gets zero
-      // bounds during this call and never enters the grid.
+      // In active mode, a visible component whose span overlaps an earlier component, or lies
+      // outside a grid made smaller since it was added, gets zero bounds during this call and never
+      // enters the grid.
       Component[][] componentgrid = makeGrid(parent, true);
       // Of which every element is a cell of the grid //
       Dimension parentsize = parent.getSize();
@@ -667,12 +669,13 @@ public class GridSpanLayout implements LayoutManager2 {
    * into an array-grid of </code>Components</code> according 
    * to its <code>GridSpanConstraints</code>.
    * A visible <code>Component</code> is only placed if the space 
-   * given by its constraints is still free; otherwise it is left 
-   * out of the grid.
+   * given by its constraints is inside the grid and still free; 
+   * otherwise it is left out of the grid.
    * @param parent The <code>Container</code> whose state 
    * this <code>GridSpanLayout</code> controls.
    * @param active Whether <code>Component</code>s that overlap 
-   * an already taken space are to have their bounds set to zero.
+   * an already taken space or lie outside the grid are to have 
+   * their bounds set to zero.
    * @return <code>Component</code> array of size width times height, 
    * written with all added components in their occupied cells (of which will 
    * only be one if they are not a spanning component).
@@ -687,8 +690,10 @@ public class GridSpanLayout implements LayoutManager2 {
       if(component.isVisible()) {
         GridSpanConstraints constraints = getConstraints(component);
         // Components are placed in container order. An earlier component keeps a contested cell,
-        // and the later one is left out of the grid.
-        if(isFree(componentgrid, constraints.getX(), constraints.getY(), 
+        // and the later one is left out of the grid, as is one whose span no longer fits a grid
+        // made smaller since its constraints were set.
+        if(!outOfBounds(constraints) && isFree(componentgrid, 
+          constraints.getX(), constraints.getY(), 
           constraints.getWidth(), constraints.getHeight())) {
           // Mark all the cells the Component occupies as taken //
           setTaken(componentgrid, constraints.getX(), constraints
@@ -725,8 +730,8 @@ public class GridSpanLayout implements LayoutManager2 {
     // nothing, so such a component never appears in the grid.
     for(int row = y; row < y+height; row ++) {
       for(int column = x; column < x+width; column ++) {
-        // The indices come straight from the constraints. setConstraints only stores spans that
-        // lie inside the grid size in force at that time.
+        // The indices come straight from the constraints. makeGrid only passes spans that lie
+        // inside the grid.
         if(componentgrid[column][row] != null) {
           return false;
         }

@@ -56,6 +56,22 @@ public class GridSpanLayoutTest {
   }
 
   @Test
+  public void leavesOutComponentsOutsideAGridMadeSmaller() {
+    JLabel a = label(10, 10, 10);
+    JLabel b = label(10, 10, 10);
+    b.setBounds(1, 2, 3, 4);
+    panel.add(a);
+    panel.add(b, new GridSpanConstraints(2, 0, 1, 1, 1, 1, 0.5, 0.5));
+    layout.setWidth(2);
+    // Columns 10 and 0, rows 10 and 0.
+    assertEquals(new Dimension(22, 22), panel.getPreferredSize());
+    panel.setSize(215, 215);
+    panel.doLayout();
+    assertEquals(new Rectangle(5, 5, 100, 100), a.getBounds());
+    assertEquals(new Rectangle(0, 0, 0, 0), b.getBounds());
+  }
+
+  @Test
   public void sizesGridThatIsNotSquare() {
     JLabel b = label(101, 25, 40);
     JLabel c = label(75, 25, 50);
