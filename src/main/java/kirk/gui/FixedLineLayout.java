@@ -110,11 +110,11 @@ public class FixedLineLayout extends LineLayout {
   public Dimension preferredLayoutSize(Container parent) {
     synchronized(parent.getTreeLock()) {
       Insets insets = parent.getInsets();
-      // Each component counts for one line of the fixed height, with one gap above and one below
-      // the stack, plus the insets.
+      // Each visible component counts for one line of the fixed height and the gap below it, with
+      // one more gap above the stack, plus the insets.
       return new Dimension(getPreferredWidth(parent), 
-        parent.getComponentCount()*getHeight()+2*getVerticalGap()+insets.top+
-        insets.bottom);
+        getVisibleComponentCount(parent)*(getHeight()+getVerticalGap())+
+        getVerticalGap()+insets.top+insets.bottom);
     } // synchronized
   } // preferredLayoutSize(Container)
 

@@ -73,11 +73,11 @@ public class GridLineLayout extends LineLayout {
   public Dimension preferredLayoutSize(Container parent) {
     synchronized(parent.getTreeLock()) {
       Insets insets = parent.getInsets();
-      // Every component counts as a line as tall as the tallest visible preferred height, so the
-      // preferred size describes an equal grid.
+      // Every visible component counts as a line as tall as the tallest visible preferred height
+      // and the gap below it, so the preferred size describes an equal grid.
       return new Dimension(getPreferredWidth(parent), 
-        parent.getComponentCount()*getLargestPreferredHeight(parent)+
-        2*getVerticalGap()+insets.top+insets.bottom);
+        getVisibleComponentCount(parent)*(getLargestPreferredHeight(parent)+
+        getVerticalGap())+getVerticalGap()+insets.top+insets.bottom);
     } // synchronized
   } // preferredLayoutSize(Container)
 
@@ -92,8 +92,8 @@ public class GridLineLayout extends LineLayout {
       Insets insets = parent.getInsets();
       // This is the same sum as the preferred size, built from the largest minimum height.
       return new Dimension(getMinimumWidth(parent), 
-        parent.getComponentCount()*getLargestMinimumHeight(parent)+
-        2*getVerticalGap()+insets.top+insets.bottom);
+        getVisibleComponentCount(parent)*(getLargestMinimumHeight(parent)+
+        getVerticalGap())+getVerticalGap()+insets.top+insets.bottom);
     } // synchronized
   } // minimumLayoutSize(Container)
 
@@ -112,9 +112,9 @@ public class GridLineLayout extends LineLayout {
    */
   public void layoutContainer(Container parent) {
     synchronized(parent.getTreeLock()) {
-      // Return early because the cell height below divides by the component count, which would
-      // throw on an empty container.
-      if(parent.getComponentCount() == 0) {
+      // Return early because the cell height below divides by the visible component count, which
+      // would throw on a container with no visible components.
+      if(getVisibleComponentCount(parent) == 0) {
         // Nothing to lay out //
         return;
       }
@@ -125,7 +125,7 @@ public class GridLineLayout extends LineLayout {
       // Calculate height of cell //
       // Using all available vertical space for total grid height //
       int cellheight = (parent.getHeight()-insets.top-insets.bottom-
-        getVerticalGap())/parent.getComponentCount()-getVerticalGap();
+        getVerticalGap())/getVisibleComponentCount(parent)-getVerticalGap();
       for(int index = 0; index < parent.getComponentCount(); index ++) {
         Component component = parent.getComponent(index);
         if(component.isVisible()) { 

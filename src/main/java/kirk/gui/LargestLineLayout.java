@@ -71,11 +71,11 @@ public class LargestLineLayout extends LineLayout {
   public Dimension preferredLayoutSize(Container parent) {
     synchronized(parent.getTreeLock()) {
       Insets insets = parent.getInsets();
-      // Each component counts as a line of the tallest visible preferred height, with one gap
-      // above and one below the stack, plus the insets.
+      // Each visible component counts as a line of the tallest visible preferred height and the
+      // gap below it, with one more gap above the stack, plus the insets.
       return new Dimension(getPreferredWidth(parent), 
-        parent.getComponentCount()*getLargestPreferredHeight(parent)+2*
-        getVerticalGap()+insets.top+insets.bottom);
+        getVisibleComponentCount(parent)*(getLargestPreferredHeight(parent)+
+        getVerticalGap())+getVerticalGap()+insets.top+insets.bottom);
     } // synchronized
   } // preferredLayoutSize(Container)
 
@@ -90,8 +90,8 @@ public class LargestLineLayout extends LineLayout {
       Insets insets = parent.getInsets();
       // This is the same sum as the preferred size, built from the largest minimum height.
       return new Dimension(getMinimumWidth(parent), 
-        parent.getComponentCount()*getLargestMinimumHeight(parent)+2*
-        getVerticalGap()+insets.top+insets.bottom);
+        getVisibleComponentCount(parent)*(getLargestMinimumHeight(parent)+
+        getVerticalGap())+getVerticalGap()+insets.top+insets.bottom);
     } // synchronized
   } // minimumLayoutSize(Container)
 

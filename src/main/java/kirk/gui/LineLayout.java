@@ -277,4 +277,20 @@ public abstract class LineLayout implements LayoutManager {
     width += getHorizontalGap()*2+insets.left+insets.right;
     return width;
   } // getMinimumWidth(Container)
+
+  /*
+   * Method to count the visible <code>Components</code> of the 
+   * specified <code>Container</code>, which are the ones given a line.
+   * @param parent <code>Container</code> to be parsed.
+   * @return <code>int</code> number of visible <code>Components</code>.
+   */
+  public final int getVisibleComponentCount(Container parent) {
+    int count = 0;
+    for(int index = 0; index < parent.getComponentCount(); index ++) {
+      if(parent.getComponent(index).isVisible()) {
+        count ++;
+      } // if
+    } // for each Component
+    return count;
+  } // getVisibleComponentCount(Container)
 } // LineLayout

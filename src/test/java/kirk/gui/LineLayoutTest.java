@@ -44,7 +44,7 @@ public class LineLayoutTest {
     JPanel panel = layOut(new FixedLineLayout(40));
     assertEquals(new Rectangle(5, 15, 50, 20), short20.getBounds());
     assertEquals(new Rectangle(5, 55, 190, 30), tall30.getBounds());
-    assertEquals(new Dimension(70, 90), panel.getPreferredSize());
+    assertEquals(new Dimension(70, 95), panel.getPreferredSize());
   }
 
   @Test
@@ -52,7 +52,7 @@ public class LineLayoutTest {
     JPanel panel = layOut(new LargestLineLayout());
     assertEquals(new Rectangle(5, 10, 50, 20), short20.getBounds());
     assertEquals(new Rectangle(5, 40, 190, 30), tall30.getBounds());
-    assertEquals(new Dimension(70, 70), panel.getPreferredSize());
+    assertEquals(new Dimension(70, 75), panel.getPreferredSize());
   }
 
   @Test
@@ -61,7 +61,24 @@ public class LineLayoutTest {
     JPanel panel = layOut(new GridLineLayout());
     assertEquals(new Rectangle(5, 41, 50, 20), short20.getBounds());
     assertEquals(new Rectangle(5, 133, 190, 30), tall30.getBounds());
-    assertEquals(new Dimension(70, 70), panel.getPreferredSize());
+    assertEquals(new Dimension(70, 75), panel.getPreferredSize());
+  }
+
+  @Test
+  public void equalLinesFitTheirPreferredHeight() {
+    JLabel third = label(50, 30, 50);
+    for(LayoutManager layout : new LayoutManager[] {new FixedLineLayout(30), 
+      new LargestLineLayout(), new GridLineLayout()}) {
+      JPanel panel = new JPanel(layout);
+      panel.add(short20);
+      panel.add(tall30);
+      panel.add(third);
+      panel.setSize(panel.getPreferredSize());
+      panel.doLayout();
+      // A gap above each of the three lines of 30 and one below the last.
+      assertEquals(new Dimension(70, 110), panel.getPreferredSize());
+      assertEquals(new Rectangle(5, 75, 50, 30), third.getBounds());
+    }
   }
 
   @Test
