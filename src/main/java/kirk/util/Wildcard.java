@@ -79,7 +79,8 @@ public class Wildcard {
         return false;
       }
     }else{
-      return true;
+      // The pattern is used up, so the string must be too.
+      return startindex==s.length();
     }
   }
 
@@ -109,14 +110,20 @@ public class Wildcard {
         return testAnyAmount(tokenizer,s,startindex);
       }else{
         int index;
-        // A literal after anyamount may start anywhere at or after startindex, and the first
-        // occurrence is taken.
-        if((index=s.indexOf(token,startindex))>=0){
-          startindex=index+token.length();
-          return testSingle(tokenizer,s,startindex);
-        }else{
-          return false;
+        // A literal after anyamount may start anywhere at or after startindex, so each occurrence
+        // is tried in turn against a new tokenizer over the rest of the pattern.
+        StringBuffer rest=new StringBuffer("");
+        while(tokenizer.hasMoreTokens()){
+          rest.append(tokenizer.nextToken());
         }
+        for(index=s.indexOf(token,startindex); index>=0; index=s.indexOf(token,index+1)){
+          if(testSingle(new StringTokenizer(rest.toString(),new StringBuffer("").append(single)
+                                                               .append(anyamount).toString(),true),
+                        s,index+token.length())){
+            return true;
+          }
+        }
+        return false;
       }
     }else{
       return true;

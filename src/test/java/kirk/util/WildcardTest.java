@@ -30,6 +30,15 @@ public class WildcardTest {
   }
 
   @Test
+  public void patternMustUseUpTheWholeString() {
+    assertFalse(new Wildcard("ab").test("abc"));
+    assertFalse(new Wildcard("a*b").test("axbx"));
+    assertTrue(new Wildcard("*e").test("apple tree"));
+    assertTrue(new Wildcard("*.???").test("a.b.txt"));
+    assertTrue(new Wildcard("a*").test("abc"));
+  }
+
+  @Test
   public void singleAfterAnyAmount() {
     assertTrue(new Wildcard("*b?").test("abc"));
     assertFalse(new Wildcard("*b?").test("ab"));
