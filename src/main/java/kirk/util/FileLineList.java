@@ -32,11 +32,14 @@ public class FileLineList {
     BufferedReader in=new BufferedReader(new FileReader(path));
     String s=null;
     // readLine strips the line terminators, so stored lines never contain them. An empty file
-    // gives zero lines.
-    for(s=in.readLine(); s!=null; s=in.readLine()){
-      linelist.add(s);
+    // gives zero lines. The reader is closed even when reading fails.
+    try{
+      for(s=in.readLine(); s!=null; s=in.readLine()){
+        linelist.add(s);
+      }
+    }finally{
+      in.close();
     }
-    in.close();
   }
 
   /**
@@ -233,15 +236,18 @@ public class FileLineList {
     BufferedWriter out=new BufferedWriter(new FileWriter(path));
     // Every line but the last is followed by the platform line separator, and the last gets none.
     // Lines "a" and "b" are written as "a", separator, "b". An empty list leaves an empty file,
-    // since FileWriter truncates any existing one.
-    for(int i=0; i<getNumberOfLines()-1; i++){
-      out.write(get(i));
-      out.newLine();
+    // since FileWriter truncates any existing one. The writer is closed even when writing fails.
+    try{
+      for(int i=0; i<getNumberOfLines()-1; i++){
+        out.write(get(i));
+        out.newLine();
+      }
+      if(getNumberOfLines()>0){
+        out.write(get(getNumberOfLines()-1));
+      }
+    }finally{
+      out.close();
     }
-    if(getNumberOfLines()>0){
-      out.write(get(getNumberOfLines()-1));
-    }
-    out.close();
   }
 
 
