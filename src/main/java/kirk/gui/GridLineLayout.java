@@ -114,7 +114,8 @@ public class GridLineLayout extends LineLayout {
     synchronized(parent.getTreeLock()) {
       // Return early because the cell height below divides by the visible component count, which
       // would throw on a container with no visible components.
-      if(getVisibleComponentCount(parent) == 0) {
+      int linecount = getVisibleComponentCount(parent);
+      if(linecount == 0) {
         // Nothing to lay out //
         return;
       }
@@ -125,7 +126,7 @@ public class GridLineLayout extends LineLayout {
       // Calculate height of cell //
       // Using all available vertical space for total grid height //
       int cellheight = (parent.getHeight()-insets.top-insets.bottom-
-        getVerticalGap())/getVisibleComponentCount(parent)-getVerticalGap();
+        getVerticalGap())/linecount-getVerticalGap();
       for(int index = 0; index < parent.getComponentCount(); index ++) {
         Component component = parent.getComponent(index);
         if(component.isVisible()) { 

@@ -116,10 +116,9 @@ public class Wildcard {
         while(tokenizer.hasMoreTokens()){
           rest.append(tokenizer.nextToken());
         }
+        String delimiters=new StringBuffer("").append(single).append(anyamount).toString();
         for(index=s.indexOf(token,startindex); index>=0; index=s.indexOf(token,index+1)){
-          if(testSingle(new StringTokenizer(rest.toString(),new StringBuffer("").append(single)
-                                                               .append(anyamount).toString(),true),
-                        s,index+token.length())){
+          if(testSingle(new StringTokenizer(rest.toString(),delimiters,true),s,index+token.length())){
             return true;
           }
         }
