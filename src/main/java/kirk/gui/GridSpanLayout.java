@@ -591,8 +591,8 @@ public class GridSpanLayout implements LayoutManager2 {
       int gridheight = parentsize.height-insets.bottom-insets.top-
         getVerticalGap();
       // Precalculate margin sizes //
-      int top = insets.left+getHorizontalGap();
-      int left = insets.top+getVerticalGap();
+      int left = insets.left+getHorizontalGap();
+      int top = insets.top+getVerticalGap();
       // Cell size is grid size divided by number of cells (width or height) 
       // less one gap.
       int cellwidth = gridwidth/getWidth()-getHorizontalGap();
@@ -647,7 +647,7 @@ public class GridSpanLayout implements LayoutManager2 {
           double horizontalposition = horizontalanchor*(spannedwidth-width);
           // The column origin steps by a cell plus one gap. In the example, column 1 starts at 5 +
           // 1*(98+5) = 108.
-          int x = top+column*(cellwidth+getHorizontalGap())+
+          int x = left+column*(cellwidth+getHorizontalGap())+
             (int)horizontalposition;
           double verticalanchor = constraints.getVerticalAnchor();
           // Values outside 0 to 1 fall back to the component's getAlignmentY().
@@ -656,7 +656,7 @@ public class GridSpanLayout implements LayoutManager2 {
           }
           double verticalposition = verticalanchor*(spannedheight-height);
           // The row origin steps by a cell height plus one vertical gap, just as the columns do.
-          int y = left+row*(cellheight+getVerticalGap())+
+          int y = top+row*(cellheight+getVerticalGap())+
             (int)verticalposition;
           component.setBounds(x, y, width, height);
         } // for each column
@@ -801,7 +801,7 @@ public class GridSpanLayout implements LayoutManager2 {
       int comparationwidth = 0;
       if(cellwidth != null) {
         comparationwidth = 
-          ((Integer)cellwidth).intValue();
+          cellwidth.intValue();
         for(int index = column-1; index >= 0; index --) {
           if(cellwidths[index][row] == null) {
             comparationwidth -= 
