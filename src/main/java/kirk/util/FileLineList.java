@@ -30,11 +30,10 @@ public class FileLineList {
     linelist=new ArrayList();
     setWritable(writable);
     BufferedReader in=new BufferedReader(new FileReader(path));
-    String s=null;
     // readLine strips the line terminators, so stored lines never contain them. An empty file
     // gives zero lines. The reader is closed even when reading fails.
     try{
-      for(s=in.readLine(); s!=null; s=in.readLine()){
+      for(String s=in.readLine(); s!=null; s=in.readLine()){
         linelist.add(s);
       }
     }finally{
@@ -108,9 +107,7 @@ public class FileLineList {
     ArrayList templist=new ArrayList();
     for(int i=0; i<getNumberOfLines(); i++){
       String s=get(i);
-      // wildcard
-      Wildcard wildcard=new Wildcard(wildcardstring);
-      if(wildcard.test(s)){
+      if(new Wildcard(wildcardstring).test(s)){
         templist.add(s);
       }
     }
@@ -125,8 +122,7 @@ public class FileLineList {
   public String[] toArray() {
     // The array is sized to the list, so toArray fills and returns this same array. The cast holds
     // as long as only Strings are put into the list.
-    String[] stringlist=new String[linelist.size()];
-    return (String[])linelist.toArray(stringlist);
+    return (String[])linelist.toArray(new String[linelist.size()]);
   }
 
   /**
@@ -202,9 +198,9 @@ public class FileLineList {
    */
   public void append(int index, String additionalstring) throws WriteNotAllowedException {
     if(writesupported){
-      // String.valueOf turns a null line into "null" before the suffix is added. The replace call
+      // Concatenation turns a null line into "null" before the suffix is added. The replace call
       // checks the write flag again.
-      replace(index,new StringBuffer(String.valueOf((String)linelist.get(index))).append(additionalstring).toString());
+      replace(index,get(index)+additionalstring);
     }else{
       throw new WriteNotAllowedException();
     }
